@@ -1,5 +1,5 @@
 #!/bin/bash
-# Starts testsys as `make run` does and checks its report.
+# Starts testsys with `make run` and checks its report.
 cd "$(dirname "$0")/../.." || exit 2
 pass=0 fail=0 hosts=$(mktemp)
 trap 'rm -f "$hosts"' EXIT
@@ -13,7 +13,7 @@ value () { sed -n "s/^$1: //p" <<< "$out"; }
 
 # Whatever the machine name line says, the whole report must print.
 report () {
-   out=$(java -Djdk.net.hosts.file="$hosts" -Djava.library.path=build -cp build testsys)
+   out=$(JAVA_TOOL_OPTIONS=-Djdk.net.hosts.file="$hosts" make -s run)
    check lines "$(wc -l <<< "$out")" 12
    for l in 'User name' 'Home Directory' 'Operating System' 'Operating System version' \
       'Operating System Architecture' 'Java Home Directory' 'Java Version' 'Java Vendor'; do
